@@ -70,10 +70,10 @@ public class SchoolServer {
             JSONObject answer = new JSONObject();
             if (KINDS.containsKey(name)) {
                 String[] kind = KINDS.get(name);
-                answer.put(kind[2], rows(kind[0], "Kind", kind[1], null, null, null, null));
+                answer.put(kind[2], rows(kind[0], "Kind", kind[1]));
             } else if (name.equals("GetFinalimage")) {
                 answer.put("FinalImage", rows("Gallery", "Celebration", query.get("Celebration"),
-                        "Id", query.get("Id"), null, null));
+                        "Id", query.get("Id")));
             } else if (name.equals("UserDisplay_Gallery_detail")) {
                 answer.put("DisplayList", rows("Gallery", "Type", query.get("Type"),
                         "Id", query.get("CID"), "SectionId", query.get("SectionId")));
@@ -92,21 +92,20 @@ public class SchoolServer {
     }
 
     /** Rows of a data list whose fields equal the given values, spaces removed as the app sends them. */
-    private JSONArray rows(String list, String key1, String value1, String key2, String value2,
-                           String key3, String value3) throws JSONException {
+    private JSONArray rows(String list, String... keysAndValues) throws JSONException {
         JSONArray all = data.getJSONArray(list);
         JSONArray found = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             JSONObject row = all.getJSONObject(i);
-            if (matches(row, key1, value1) && matches(row, key2, value2) && matches(row, key3, value3)) {
+            boolean matches = true;
+            for (int k = 0; k < keysAndValues.length; k += 2) {
+                matches &= row.optString(keysAndValues[k]).replace(" ", "").equals(keysAndValues[k + 1]);
+            }
+            if (matches) {
                 found.put(row);
             }
         }
         return found;
-    }
-
-    private static boolean matches(JSONObject row, String key, String value) {
-        return key == null || row.optString(key).replace(" ", "").equals(value);
     }
 
     private static Map<String, String> query(String raw) throws IOException {
