@@ -42,9 +42,10 @@ public class CoCurricularDetailsTest extends WithSchoolServer {
         idleUntil(() -> activity.recview.getChildCount() > 0 && slides(activity).getCount() > 0);
 
         assertEquals("Activities", activity.getSupportActionBar().getTitle());
+        SliderAdapter slider = slides(activity);
         Set<String> urls = new HashSet<>();
-        for (int i = 0; i < slides(activity).getCount(); i++) {
-            urls.add(slides(activity).getSliderView(i).getUrl());
+        for (int i = 0; i < slider.getCount(); i++) {
+            urls.add(slider.getSliderView(i).getUrl());
         }
         assertEquals(Set.of("http://school.example/assets/Activity/red.png",
                 "http://school.example/assets/Activity/green.png"), urls);
