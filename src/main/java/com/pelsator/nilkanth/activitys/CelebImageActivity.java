@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -85,6 +86,12 @@ public class CelebImageActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     /**
      * Loads images filtered by type, id and section. YearId and the excol parameters are sent
      * empty.
@@ -132,9 +139,10 @@ public class CelebImageActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             // A missing "DisplayList" or "Image" key abandons the whole response.
-                            // No adapter is set, and the failure only reaches the log.
+                            // No adapter is set, and a toast tells the user.
                             Log.e("parse json Exception", e.toString());
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -195,6 +203,7 @@ public class CelebImageActivity extends BaseActivity {
                         } catch (JSONException e) {
                             Log.e("parse json Exception", e.toString());
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
 

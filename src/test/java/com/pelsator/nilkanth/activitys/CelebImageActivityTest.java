@@ -1,6 +1,7 @@
 package com.pelsator.nilkanth.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -10,8 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class CelebImageActivityTest extends WithSchoolServer {
@@ -59,5 +64,39 @@ public class CelebImageActivityTest extends WithSchoolServer {
         school.data.put("AllowDownload", "No");
         open(new Intent());
         assertEquals("No", Constants.Cheeckdonload);
+    }
+
+    @Test
+    public void galleryRowWithoutImageShowsToast() throws Exception {
+        school.data.getJSONArray("Gallery").getJSONObject(0).remove("Image");
+        Robolectric.buildActivity(CelebImageActivity.class,
+                new Intent().putExtra("imgName", "Annual Day").putExtra("imgId", "7")).setup();
+        idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error"));
+    }
+
+    @Test
+    public void closingTheGalleryStopsItsRequestThreads() throws Exception {
+        Set<Thread> before = volleyThreads();
+        ActivityController<CelebImageActivity> screen = Robolectric.buildActivity(CelebImageActivity.class,
+                new Intent().putExtra("imgName", "Annual Day").putExtra("imgId", "7")).setup();
+        idleUntil(() -> screen.get().imgRecyclerView.getAdapter() != null);
+        screen.pause().stop().destroy();
+        for (Thread thread : volleyThreads()) {
+            if (!before.contains(thread)) {
+                thread.join(5000);
+            }
+        }
+        assertEquals(before, volleyThreads());
+    }
+
+    private static Set<Thread> volleyThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.android.volley.")) {
+                threads.add(thread);
+            }
+        }
+        return threads;
     }
 }
