@@ -30,9 +30,13 @@ public class CelebImageActivityTest extends WithSchoolServer {
         Constants.Sectionwise_gallary_images = "";
     }
 
+    private static ActivityController<CelebImageActivity> start(Intent intent) {
+        return Robolectric.buildActivity(CelebImageActivity.class,
+                intent.putExtra("imgName", "Annual Day").putExtra("imgId", "7")).setup();
+    }
+
     private static CelebImageActivity open(Intent intent) throws Exception {
-        CelebImageActivity activity = Robolectric.buildActivity(CelebImageActivity.class,
-                intent.putExtra("imgName", "Annual Day").putExtra("imgId", "7")).setup().get();
+        CelebImageActivity activity = start(intent).get();
         idleUntil(() -> activity.imgRecyclerView.getAdapter() != null && !Constants.Cheeckdonload.isEmpty());
         return activity;
     }
@@ -69,8 +73,7 @@ public class CelebImageActivityTest extends WithSchoolServer {
     @Test
     public void galleryRowWithoutImageShowsToast() throws Exception {
         school.data.getJSONArray("Gallery").getJSONObject(0).remove("Image");
-        Robolectric.buildActivity(CelebImageActivity.class,
-                new Intent().putExtra("imgName", "Annual Day").putExtra("imgId", "7")).setup();
+        start(new Intent());
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error"));
     }
@@ -78,8 +81,7 @@ public class CelebImageActivityTest extends WithSchoolServer {
     @Test
     public void closingTheGalleryStopsItsRequestThreads() throws Exception {
         Set<Thread> before = volleyThreads();
-        ActivityController<CelebImageActivity> screen = Robolectric.buildActivity(CelebImageActivity.class,
-                new Intent().putExtra("imgName", "Annual Day").putExtra("imgId", "7")).setup();
+        ActivityController<CelebImageActivity> screen = start(new Intent());
         idleUntil(() -> screen.get().imgRecyclerView.getAdapter() != null);
         screen.pause().stop().destroy();
         for (Thread thread : volleyThreads()) {
