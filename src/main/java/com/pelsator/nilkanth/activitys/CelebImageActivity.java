@@ -53,7 +53,7 @@ public class CelebImageActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        imgRecyclerView = (RecyclerView) findViewById(R.id.imgCelebRecyclerView);
+        imgRecyclerView = findViewById(R.id.imgCelebRecyclerView);
 
         // A value of "1" selects the section-wise endpoint, which also needs the "type" and
         // "SectionId" extras. Any other value uses the endpoint keyed by name and id.

@@ -57,7 +57,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        recview = (RecyclerView) findViewById(R.id.recview);
+        recview = findViewById(R.id.recview);
         // All six extras are required. A null "objimgname" throws NullPointerException at the
         // equals call below.
         imagedata = getIntent().getExtras().getString("imgdataurl");
@@ -92,7 +92,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         contactList = new ArrayList<>();
         contactListImg = new ArrayList<>();
 
-        mDemoSlider = (SliderLayout) findViewById(R.id.slider);
+        mDemoSlider = findViewById(R.id.slider);
 
         // Both requests share one dialog. Whichever finishes first hides it, so the dialog can
         // close while the other request is still loading.

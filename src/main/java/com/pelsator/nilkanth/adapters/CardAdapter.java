@@ -53,9 +53,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.card_image);
-            name = (TextView) itemView.findViewById(R.id.card_name);
-            description = (TextView) itemView.findViewById(R.id.card_description);
+            image = itemView.findViewById(R.id.card_image);
+            name = itemView.findViewById(R.id.card_name);
+            description = itemView.findViewById(R.id.card_description);
         }
     }
 }

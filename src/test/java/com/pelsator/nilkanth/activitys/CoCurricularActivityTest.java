@@ -42,7 +42,7 @@ public class CoCurricularActivityTest {
     @Test
     public void chooserOffersFourKinds() {
         AlertDialog dialog = openChooser(Robolectric.buildActivity(CoCurricularActivity.class).setup().get());
-        TextView title = (TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
         assertEquals("Select Activity", title.getText().toString());
         List<String> kinds = new ArrayList<>();
         for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {

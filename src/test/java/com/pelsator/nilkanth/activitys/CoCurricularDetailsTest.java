@@ -31,7 +31,7 @@ public class CoCurricularDetailsTest extends WithSchoolServer {
     }
 
     private static SliderAdapter slides(CoCurricularDetails activity) {
-        ViewPagerEx pager = (ViewPagerEx) activity.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
+        ViewPagerEx pager = activity.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
         return ((InfinitePagerAdapter) pager.getAdapter()).getRealAdapter();
     }
 
