@@ -239,21 +239,15 @@ public class Glob {
 
 	public static int getDisplayWidth(Context ctx) {
 		DisplayMetrics dm = new DisplayMetrics();
-		int displayWidth, displayHeight;
 		((Activity) ctx).getWindowManager().getDefaultDisplay().getMetrics(dm);
-		displayHeight = dm.heightPixels;
-		displayWidth = dm.widthPixels;
-		return displayWidth;
+		return dm.widthPixels;
 
 	}
 
 	public static int getDisplayHeight(Context ctx) {
 		DisplayMetrics dm = new DisplayMetrics();
-		int displayWidth, displayHeight;
 		((Activity) ctx).getWindowManager().getDefaultDisplay().getMetrics(dm);
-		displayHeight = dm.heightPixels;
-		displayWidth = dm.widthPixels;
-		return displayHeight;
+		return dm.heightPixels;
 
 	}
 }

@@ -226,13 +226,6 @@ public class CelebImageActivity extends BaseActivity {
      */
     public void showmemu() {
         OkHttpClient client = new OkHttpClient();
-        JSONObject obj = new JSONObject();
-        try {
-            obj.put("", "");
-
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
         Request request = new Request.Builder()
                 .url("http://school.example/webservice/WebServiceAndroid.asmx/ImageDownloadPermission")

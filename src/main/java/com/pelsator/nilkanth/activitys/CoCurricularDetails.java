@@ -118,12 +118,10 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
 
         showpDialog();
 
-        // Copied into a final local so the anonymous listener can capture it.
-        final int finalRequestCode = requestCode;
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, imgUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                if (finalRequestCode == 1) {
+                if (requestCode == 1) {
                     parseResposeImage(response);
                 } else {
                     parseActivityName(response);
@@ -201,12 +199,9 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
     private void parseResposeImage(JSONObject response) {
         Log.d(TAG, response.toString());
 
-        String jsonStr = response.toString();
-
         try {
 
-            JSONObject jsonObject = new JSONObject(jsonStr);
-            JSONArray jsonArray = jsonObject.getJSONArray(objimgname);
+            JSONArray jsonArray = response.getJSONArray(objimgname);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject json_data = jsonArray.getJSONObject(i);
                 String id = json_data.getString("Id");
